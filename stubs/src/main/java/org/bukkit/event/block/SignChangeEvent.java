@@ -1,0 +1,22 @@
+// Stand-in for Bukkit's SignChangeEvent: the lines a player wrote on a sign, which listeners may change.
+package org.bukkit.event.block;
+
+public class SignChangeEvent {
+    private final String[] lines;
+
+    public SignChangeEvent(String... lines) {
+        this.lines = lines;
+    }
+
+    public String getLine(int index) {
+        return lines[index];
+    }
+
+    public void setLine(int index, String line) {
+        lines[index] = line;
+    }
+
+    public String[] getLines() {
+        return lines;
+    }
+}
