@@ -47,9 +47,8 @@ public class RefillSign extends JavaPlugin implements Listener {
         if(e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
         if(e.getClickedBlock().getState() instanceof Sign) {
             Sign s = (Sign) e.getClickedBlock().getState();
-            // Matching uses the literal "§6[Refill]", ignoring case, not the configured
-            // word-on-sign, so only signs whose first line renders exactly as that are serviced.
-            if(s.getLine(0).equalsIgnoreCase("§6[Refill]")) {
+            // Matches, ignoring case, the first line that onSign writes from word-on-sign.
+            if(s.getLine(0).equalsIgnoreCase("§6[" + ChatColor.translateAlternateColorCodes('&', getConfig().getString("word-on-sign")) + "]")) {
                 // Mushroom soup does not stack, so each of these 35 calls needs its own free slot;
                 // addItem returns what did not fit, and that return value is dropped here, so with
                 // a full inventory the extra soup is simply not given.

@@ -24,13 +24,14 @@ public class RefillSignConfigTest extends RefillSignTest {
     }
 
     @Test
-    public void editedConfigChangesTriggerWordAndMessage() throws Exception {
+    public void editedConfigChangesTriggerWordAndMessageAndItsSignRefills() throws Exception {
         Files.write(config(), "sign-trigger: Soup\nword-on-sign: '&lSoup'\nmessage: '&aFull up'\n".getBytes(StandardCharsets.UTF_8));
         server = new Server();
         enable();
         assertArrayEquals(new String[] {"[Refill]", "", "", ""}, server.writeSign("[Refill]"));
-        assertEquals("§6[§lSoup]", server.writeSign("[SOUP]")[0]);
-        click(Action.RIGHT_CLICK_BLOCK, new Sign("§6[Refill]", "", "", ""));
+        String[] lines = server.writeSign("[SOUP]");
+        assertEquals("§6[§lSoup]", lines[0]);
+        assertEquals(35, click(Action.RIGHT_CLICK_BLOCK, new Sign(lines)));
         assertEquals(Collections.singletonList("§aFull up"), player.getMessages());
     }
 }
